@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Equality and hash depend only on key, so key must be non-null for hashCode. update reuses an
+ * existing node by copying the key into it instead of recreating it.
+ */
+final class NodeFactory extends ModifierNodeBase {
+    public NodeKey key;
+
+    @Override
+    public ModifierNodeElement create() {
+        NodeKey currentKey = this.key;
+        KeyedNode node = new KeyedNode();
+        node.key = currentKey;
+        return node;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        NodeFactory other;
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof NodeFactory) {
+            other = (NodeFactory) obj;
+        } else {
+            other = null;
+        }
+        return other != null && CommonUtils.areEqual(this.key, other.key);
+    }
+
+    @Override
+    public int hashCode() {
+        return Boolean.hashCode(false) + (this.key.hashCode() * 31);
+    }
+
+    @Override
+    public void update(ModifierNodeElement element) {
+        ((KeyedNode) element).key = this.key;
+    }
+
+    public NodeFactory() {
+    }
+}

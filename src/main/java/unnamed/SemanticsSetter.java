@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Sets role 2 and the toggle state. The marker is added only when silent is false.
+ */
+public final class SemanticsSetter implements Transformer {
+    public boolean enabled;
+    public boolean silent;
+
+    @Override
+    public final Object invoke(Object obj) {
+        SemanticsReceiver receiver = (SemanticsReceiver) obj;
+        receiver.getClass();
+        SemanticsProps.setRole(receiver, 2);
+        SemanticsProps.setToggleState(receiver, enabled ? ToggleStateKind.On : ToggleStateKind.Off);
+        UnitValue unit = UnitValue.INSTANCE;
+        if (!silent) {
+            receiver.set(SemanticsKeys.markerKey, unit);
+        }
+        return unit;
+    }
+}
