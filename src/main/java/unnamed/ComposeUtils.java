@@ -7,15 +7,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public abstract class ComposeUtils implements UtilityContract {
-    public static VectorIcon secondaryIconCache;
-    public static VectorIcon storageIconCache;
+    public static IconImage secondaryIconCache;
+    public static IconImage storageIconCache;
 
     /**
      * Restartable composable. Bit 4 or 2 in dirty records whether selected changed. When bit 1 of
      * changed is clear or the defaults are invalid, colors, size, the modifier and enabled are
      * replaced by defaults.
      */
-    public static final void renderSwitch(boolean selected, UiModifier modifier, HookRegistry colors, ShapeSpec shape, boolean enabled, Producer onClick, float size, ComposableLambda label, ComposerScope composer, int changed) {
+    public static final void renderSwitch(boolean selected, UiModifier modifier, SwitchColors colors, ShapeSpec shape, boolean enabled, Producer onClick, float size, ComposableLambda label, ComposerScope composer, int changed) {
         composer.startRestartGroup(1327329452);
         int dirty = changed | (composer.changed(selected) ? 4 : 2) | 0x2d860b0;
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
@@ -154,14 +154,14 @@ public abstract class ComposeUtils implements UtilityContract {
      * Builds the icon once and caches it in a static field. Concurrent first calls may each build
      * one, and the last write wins.
      */
-    public static final VectorIcon getStorageIcon() {
-        VectorIcon cached = storageIconCache;
+    public static final IconImage getStorageIcon() {
+        IconImage cached = storageIconCache;
         if (cached != null) {
             return cached;
         }
-        VectorIconBuilder builder = new VectorIconBuilder("Rounded.Storage", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
-        SolidColorBrush brush = new SolidColorBrush(-72057594037927936L);
-        HookRegistry path = new HookRegistry(24);
+        IconBuilder builder = new IconBuilder("Rounded.Storage", 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
+        SolidFill brush = new SolidFill(-72057594037927936L);
+        IconPath path = new IconPath(24);
         path.moveTo(4.0f, 20.0f);
         path.horizontalLineToRelative(16.0f);
         path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
@@ -204,8 +204,8 @@ public abstract class ComposeUtils implements UtilityContract {
         path.lineTo(4.0f, 13.0f);
         path.verticalLineToRelative(-2.0f);
         path.close();
-        VectorIconBuilder.addPath(builder, (ArrayList) path.nodes, 0, brush, 1.0f, 2, 1.0f);
-        VectorIcon icon = builder.build();
+        IconBuilder.addPath(builder, (ArrayList) path.nodes, 0, brush, 1.0f, 2, 1.0f);
+        IconImage icon = builder.build();
         storageIconCache = icon;
         return icon;
     }

@@ -271,9 +271,9 @@ public final class MainActivity extends BaseActivity {
     /**
      * Returns the string set for the locale held in the current UI state.
      */
-    public final ModuleStrings getColorScheme() {
+    public final LocalizedStrings getColorScheme() {
         UiState state = getUiState();
-        return LocalizedStrings.forLocale(state.locale);
+        return ModuleStrings.forLocale(state.locale);
     }
 
     public final SharedPreferences getUiPrefs() {
