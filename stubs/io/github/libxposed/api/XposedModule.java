@@ -62,6 +62,13 @@ public abstract class XposedModule implements XposedInterface {
         return RemotePreferences.of(group);
     }
 
+    /** A fresh framework, as in a newly started process: no hooks, deoptimizations or logs. */
+    public static void reset() {
+        hooks.clear();
+        deoptimized.clear();
+        logs.clear();
+    }
+
     /** The hookers placed on origin, the one that runs first at the head. */
     public static List<Hooker> hookersOf(Executable origin) {
         return hooks.getOrDefault(origin, List.of());

@@ -1,7 +1,9 @@
 package io.github.valvirel.xsecurity;
 
+import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -12,6 +14,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.Toast;
 
 import io.github.libxposed.service.XposedService;
 
@@ -20,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -73,6 +77,7 @@ import unnamed.ResultRegistry;
 import unnamed.ResultStateProvider;
 import unnamed.ResultUtil;
 import unnamed.RomOverrides;
+import unnamed.SettingItems;
 import unnamed.SavedStateOwnerTags;
 import unnamed.ServiceWatcher;
 import unnamed.SetUtil;
@@ -571,5 +576,87 @@ public final class MainActivity extends BaseActivity {
 
     public final void setUiState(UiState state) {
         uiState.setValue(state);
+    }
+
+    /** Stores a feature switch here and, when connected, in the service's remote preferences. */
+    public final void change(String key, boolean on) {
+        getSwitchesPrefs().edit().putBoolean(key, on).apply();
+        XposedService service = XSecurityApp.getService();
+        if (service != null) service.getRemotePreferences("switches").edit().putBoolean(key, on).apply();
+        Map switches = new LinkedHashMap(getUiState().switches);
+        switches.put(key, on);
+        setUiState(UiState.copy(getUiState(), null, switches, null, null, false, false, false, 0, false, ~2));
+    }
+
+    /** Force-stops the target apps as root on the executor and tells the result; without root it fails. */
+    public final void restartApps() {
+        executor.execute(() -> {
+            boolean done;
+            try {
+                Process process = Runtime.getRuntime().exec(new String[]{"su", "-c", "for p in com.miui.securitycenter"
+                        + " com.miui.powerkeeper com.android.updater com.xiaomi.joyose com.android.thememanager"
+                        + " com.android.settings com.android.mms com.miui.home; do am force-stop $p || exit 1; killall $p; done 2>/dev/null; exit 0"});
+                done = process.waitFor() == 0;
+            } catch (Exception e) {
+                done = false;
+            }
+            boolean restarted = done;
+            runOnUiThread(() -> Toast.makeText(this, restarted ? getColorScheme().restarted : getColorScheme().restartFailed, Toast.LENGTH_LONG).show());
+        });
+    }
+
+    public final void changeLanguage(LocaleCode locale) {
+        getUiPrefs().edit().putString("language", locale.code).apply();
+        setUiState(UiState.copy(getUiState(), null, null, locale, null, false, false, false, 0, false, ~4));
+    }
+
+    public final void changeLook(ThemeSettings look) {
+        getUiPrefs().edit().putBoolean("hyper", look.hyper).putInt("theme", look.theme)
+                .putBoolean("monet", look.monet).putBoolean("blur", look.blur).apply();
+        setUiState(UiState.copy(getUiState(), null, null, null, look, false, false, false, 0, false, ~8));
+    }
+
+    /** Starts the LSPosed manager; without one installed, says that LSPosed is not there. */
+    public final void openLsposed() {
+        Intent intent = getPackageManager().getLaunchIntentForPackage("org.lsposed.manager");
+        if (intent == null) {
+            Toast.makeText(this, getColorScheme().notConnected, Toast.LENGTH_LONG).show();
+        } else {
+            startActivity(intent);
+        }
+    }
+
+    public final void setIconHidden(boolean hidden) {
+        getPackageManager().setComponentEnabledSetting(getLauncherComponent(), hidden
+                ? PackageManager.COMPONENT_ENABLED_STATE_DISABLED : PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, PackageManager.DONT_KILL_APP);
+        setUiState(UiState.copy(getUiState(), null, null, null, null, false, false, hidden, 0, false, ~64));
+    }
+
+    /** Lists the installed apps by label, the stored whitelist ticked; OK stores the ticked set. */
+    public final void pickClipboardApps() {
+        PackageManager pm = getPackageManager();
+        List<ApplicationInfo> apps = new ArrayList<>(pm.getInstalledApplications(0));
+        apps.sort((a, b) -> pm.getApplicationLabel(a).toString().compareToIgnoreCase(pm.getApplicationLabel(b).toString()));
+        Set<String> chosen = new HashSet<>(getSwitchesPrefs().getStringSet("clipboard_whitelist_apps", EmptySets.EMPTY));
+        String[] labels = new String[apps.size()];
+        boolean[] ticked = new boolean[apps.size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = pm.getApplicationLabel(apps.get(i)).toString();
+            ticked[i] = chosen.contains(apps.get(i).packageName);
+        }
+        new AlertDialog.Builder(this)
+                .setTitle(((SettingItems) getColorScheme().items.get("clipboard_whitelist")).title)
+                .setMultiChoiceItems(labels, ticked, (dialog, which, on) -> {
+                    if (on) chosen.add(apps.get(which).packageName);
+                    else chosen.remove(apps.get(which).packageName);
+                })
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    getSwitchesPrefs().edit().putStringSet("clipboard_whitelist_apps", chosen).apply();
+                    XposedService service = XSecurityApp.getService();
+                    if (service != null) service.getRemotePreferences("switches").edit().putStringSet("clipboard_whitelist_apps", chosen).apply();
+                    setUiState(UiState.copy(getUiState(), null, null, null, null, false, false, false, chosen.size(), false, ~128));
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
     }
 }

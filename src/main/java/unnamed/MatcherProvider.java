@@ -1,0 +1,8 @@
+package unnamed;
+
+import org.luckypray.dexkit.query.matchers.MethodMatcher;
+
+/** Supplies the DexKit matcher that finds a target method. */
+public interface MatcherProvider {
+    MethodMatcher build();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a cancellable operation of kotlinx.coroutines.
+package unnamed;
+
+public interface CancellableTask {
+    void cancel();
+}

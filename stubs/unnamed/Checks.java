@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for Kotlin's require/check failures. */
+public final class Checks {
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

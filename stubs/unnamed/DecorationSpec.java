@@ -1,0 +1,12 @@
+// Stand-in for Compose's TextDecoration: bit 1 underline, bit 2 line-through.
+package unnamed;
+
+public final class DecorationSpec {
+    public static final DecorationSpec NONE = new DecorationSpec(0);
+
+    public final int mask;
+
+    public DecorationSpec(int mask) {
+        this.mask = mask;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a fresh mutable default state.
+package unnamed;
+
+public final class DefaultState {
+    public Object value;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's Easing.
+package unnamed;
+
+public interface FloatTransform {
+    float transform(float fraction);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's IntrinsicMeasureScope.
+package unnamed;
+
+public interface IntrinsicScope {
+    LayoutDirectionKind getLayoutDirection();
+}

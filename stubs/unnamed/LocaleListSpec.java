@@ -1,0 +1,15 @@
+// Stand-in for Compose's LocaleList.
+package unnamed;
+
+import java.util.List;
+import java.util.Locale;
+
+public final class LocaleListSpec {
+    public static final LocaleListSpec EMPTY = new LocaleListSpec(List.of());
+
+    public final List<Locale> locales;
+
+    public LocaleListSpec(List<Locale> locales) {
+        this.locales = locales;
+    }
+}

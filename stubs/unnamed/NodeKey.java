@@ -1,0 +1,5 @@
+// Stand-in for a node's key (compared by identity).
+package unnamed;
+
+public final class NodeKey {
+}

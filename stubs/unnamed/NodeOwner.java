@@ -1,0 +1,5 @@
+// Stand-in for a modifier node's owner.
+package unnamed;
+
+public final class NodeOwner {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the cancellation query of kotlinx.coroutines.
+package unnamed;
+
+public interface StatusCheck {
+    boolean isCancelled();
+}
