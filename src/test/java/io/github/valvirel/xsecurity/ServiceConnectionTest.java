@@ -17,6 +17,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +75,22 @@ public class ServiceConnectionTest {
         XposedServiceHelper.kill();
         settle(a);
         assertTrue(shows(content, a.getColorScheme().notConnected));
+    }
+
+    @Test
+    public void copyOnBindKeepsLaterSwitchAndWhitelist() throws Exception {
+        XposedService s = XposedServiceHelper.bind();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(a);
+        a.getSwitchesPrefs().edit().putStringSet("clipboard_whitelist_apps", Set.of("com.example.notes")).apply();
+        CountDownLatch gate = new CountDownLatch(1);
+        a.executor.execute(() -> { try { gate.await(); } catch (InterruptedException e) { throw new RuntimeException(e); } });
+        a.serviceWatcher.accept(s);
+        a.change("fbo", true);
+        gate.countDown();
+        settle(a);
+        assertTrue(s.getRemotePreferences("switches").getBoolean("fbo", false));
+        assertEquals(Set.of("com.example.notes"), s.getRemotePreferences("switches").getStringSet("clipboard_whitelist_apps", null));
     }
 
     @Test
