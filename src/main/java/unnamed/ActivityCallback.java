@@ -14,8 +14,8 @@ public final class ActivityCallback implements Transformer {
     }
 
     @Override
-    public Object invoke(Object dark) {
-        boolean on = (Boolean) dark;
+    public Object invoke(Object value) {
+        boolean dark = (Boolean) value;
         // The same pairs as onCreate: transparent status bar, the theme's navigation bar colours.
         ColorPair status = new ColorPair();
         status.light = 0;
@@ -29,7 +29,7 @@ public final class ActivityCallback implements Transformer {
             ThemeColors.styler = styler;
         }
         Window window = activity.getWindow();
-        styler.setUp(status, navigation, window, window.getDecorView(), on, on);
+        styler.setUp(status, navigation, window, window.getDecorView(), dark, dark);
         return UnitValue.INSTANCE;
     }
 }

@@ -9,7 +9,6 @@ import android.graphics.ColorSpace;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -42,7 +41,7 @@ public final class ContentFactory implements Combiner {
     public Object invoke(Object composer, Object changed) {
         ComposerScope c = (ComposerScope) composer;
         UiState state = activity.getUiState();
-        LocalizedStrings s = activity.getColorScheme();
+        LocalizedStrings s = activity.getStrings();
         ThemeSettings t = state.theme;
         boolean dark = t.theme == 2 || t.theme == 0
                 && (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
@@ -71,7 +70,7 @@ public final class ContentFactory implements Combiner {
                 tab(c, s.settingsTab, 1, tab, selected);
             });
             ScrollView scroll = new ScrollView(activity);
-            scroll.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1f));
+            scroll.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
             // Composing builds new views, so the scroll position is kept per tab across passes.
             int[] y = (int[]) c.remember("scroll" + selected, () -> new int[1]);
             scroll.setOnScrollChangeListener((v, x, ny, ox, oy) -> y[0] = ny);
@@ -124,12 +123,13 @@ public final class ContentFactory implements Combiner {
                 text(c, (String) s.categories.get(group.key), 15, fg).setTypeface(Typeface.DEFAULT_BOLD);
             });
             card(c, () -> {
-                for (Object i : group.items) {
-                    String key = ((FeatureItem) i).key;
+                for (Object f : group.items) {
+                    FeatureItem feature = (FeatureItem) f;
+                    String key = feature.key;
                     SettingItems item = (SettingItems) s.items.get(key);
                     boolean on = FeatureFlags.isEnabled(features, key);
                     boolean clipboard = key.equals("clipboard_whitelist");
-                    switchRow(c, ((FeatureItem) i).icon, item.title, item.summary, on, FeatureCatalog.isAllowed(features, key),
+                    switchRow(c, feature.icon, item.title, item.summary, on, FeatureCatalog.isAllowed(features, key),
                             () -> actions.onChange.invoke(key, !on),
                             clipboard ? (String) s.clipboardCount.invoke(state.clipboardCount) : null);
                 }
@@ -187,7 +187,7 @@ public final class ContentFactory implements Combiner {
             ComposerScope k = (ComposerScope) composer;
             if (icon != null) icon(k, icon, accent);
             LinearLayout column = box(true, 0);
-            column.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1f));
+            column.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
             column.setAlpha(enabled ? 1f : 0.4f);
             k.inside(column, () -> {
                 text(k, title, 16, fg);
@@ -234,7 +234,7 @@ public final class ContentFactory implements Combiner {
         shape.setColor(card);
         shape.setCornerRadius(dp(16));
         box.setBackground(shape);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(dp(16), dp(6), dp(16), dp(6));
         box.setLayoutParams(params);
         box.setPadding(dp(16), dp(12), dp(16), dp(12));

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -21,8 +22,6 @@ import io.github.libxposed.service.XposedService;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -34,7 +33,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.ActionRef;
 import unnamed.ActivityCallback;
@@ -123,7 +121,6 @@ public final class MainActivity extends BaseActivity {
         contextHelper = contextHolder;
         CallbackList callbackList = new CallbackList(21, false);
         callbackList.providers = new CopyOnWriteArrayList<>();
-        new HashMap<>();
         VarHandle.storeStoreFence();
         this.menuHelper = callbackList;
         OwnerHolder ownerHolder = new OwnerHolder(20);
@@ -155,11 +152,9 @@ public final class MainActivity extends BaseActivity {
         reporterInit.activity = this;
         VarHandle.storeStoreFence();
         drawnReporter = new LazyValue(reporterInit);
-        new AtomicInteger();
         ResultRegistry results = new ResultRegistry();
         results.codeToKey = new LinkedHashMap<>();
         results.keyToCode = new LinkedHashMap<>();
-        new LinkedHashMap<>();
         results.launchedKeys = new ArrayList<>();
         results.keyToCallback = new LinkedHashMap<>();
         results.parsedPendingResults = new LinkedHashMap<>();
@@ -226,10 +221,6 @@ public final class MainActivity extends BaseActivity {
             contextListener.onContextAvailable(context);
         }
         listeners.add(contextListener);
-        LazyInit extraInit = new LazyInit(3);
-        extraInit.activity = this;
-        VarHandle.storeStoreFence();
-        new LazyValue(extraInit);
         LazyInit dispatcherInit = new LazyInit(4);
         dispatcherInit.activity = this;
         VarHandle.storeStoreFence();
@@ -276,7 +267,7 @@ public final class MainActivity extends BaseActivity {
     /**
      * Returns the string set for the locale held in the current UI state.
      */
-    public final LocalizedStrings getColorScheme() {
+    public final LocalizedStrings getStrings() {
         UiState state = getUiState();
         return ModuleStrings.forLocale(state.locale);
     }
@@ -290,38 +281,31 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // Edge-to-edge: cores das barras do sistema conforme o modo claro/escuro.
-        int lightBar = ThemeColors.lightBar;
         // The first pair has both colors 0, the second uses the theme's light and dark bar colors;
         // both go to setUp.
-        ColorPair colorPair = new ColorPair();
-        colorPair.light = 0;
-        colorPair.dark = 0;
+        ColorPair statusBarColors = new ColorPair();
+        statusBarColors.light = 0;
+        statusBarColors.dark = 0;
         VarHandle.storeStoreFence();
-        int lightBar1 = ThemeColors.lightBar;
-        int darkBar = ThemeColors.darkBar;
-        ColorPair colorPair1 = new ColorPair();
-        colorPair1.light = lightBar1;
-        colorPair1.dark = darkBar;
+        ColorPair navigationBarColors = new ColorPair();
+        navigationBarColors.light = ThemeColors.lightBar;
+        navigationBarColors.dark = ThemeColors.darkBar;
         VarHandle.storeStoreFence();
         Window window = getWindow();
-        View findViewById = window.getDecorView();
-        Resources resources = findViewById.getResources();
+        View decorView = window.getDecorView();
+        Resources resources = decorView.getResources();
         // uiMode masked with 0x30 (night mask) equals 0x20 (night yes) in dark mode, e.g. uiMode
         // 0x21 gives 0x20, so dark.
-        boolean flag = (resources.getConfiguration().uiMode & 48) == 32;
-        Resources resources1 = findViewById.getResources();
-        boolean flag1 = (resources1.getConfiguration().uiMode & 48) == 32;
-        SystemBarStyler style = ThemeColors.styler;
+        boolean dark = (resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+        SystemBarStyler styler = ThemeColors.styler;
         // One styler is created on first use and kept in a static field, so every later activity
         // instance reuses it.
-        if (style == null) {
-            style = new SystemBarStyler();
-            ThemeColors.styler = style;
+        if (styler == null) {
+            styler = new SystemBarStyler();
+            ThemeColors.styler = styler;
         }
-        Window window1 = getWindow();
-        style.setUp(colorPair, colorPair1, window1, findViewById, flag, flag1);
-        Window window2 = getWindow();
-        style.adjustLayout(window2);
+        styler.setUp(statusBarColors, navigationBarColors, window, decorView, dark, dark);
+        styler.adjustLayout(window);
 
 
 
@@ -330,38 +314,36 @@ public final class MainActivity extends BaseActivity {
         String savedLang = getUiPrefs().getString("language", null);
         LocaleCode lang;
         if (savedLang != null) {
-            Collection all = LocaleCode.ALL;
-            Iterator iterator = all.iterator();
-            Object obj = null;
+            Iterator iterator = LocaleCode.ALL.iterator();
+            Object found = null;
             while (iterator.hasNext()) {
-                obj = iterator.next();
-                LocaleCode item = (LocaleCode) obj;
-                // obj is reset to null on every mismatch, so a full scan without a match leaves
+                found = iterator.next();
+                LocaleCode item = (LocaleCode) found;
+                // found is reset to null on every mismatch, so a full scan without a match leaves
                 // null and the first match wins.
                 if (item.code.equals(savedLang)) {
                     break;
                 } else {
-                    obj = null;
+                    found = null;
                 }
             }
-            lang = (LocaleCode) obj;
+            lang = (LocaleCode) found;
             if (lang == null) lang = LocaleCode.TR;
         } else {
             Locale locale = Locale.getDefault();
             String language = locale.getLanguage();
-            Collection all = LocaleCode.ALL;
-            Iterator iterator = all.iterator();
-            Object obj = null;
+            Iterator iterator = LocaleCode.ALL.iterator();
+            Object found = null;
             while (iterator.hasNext()) {
-                obj = iterator.next();
-                LocaleCode item = (LocaleCode) obj;
+                found = iterator.next();
+                LocaleCode item = (LocaleCode) found;
                 if (item.code.equals(language)) {
                     break;
                 } else {
-                    obj = null;
+                    found = null;
                 }
             }
-            lang = (LocaleCode) obj;
+            lang = (LocaleCode) found;
             if (lang == null) lang = LocaleCode.EN;
         }
         UiState currentState = getUiState();
@@ -382,9 +364,9 @@ public final class MainActivity extends BaseActivity {
         } catch (Throwable e) {
             homeResult = FailureUtil.failure(e);
         }
-        boolean miui15 = (Boolean) (homeResult instanceof Failure ? Boolean.FALSE : homeResult);
+        boolean restricted = (Boolean) (homeResult instanceof Failure ? Boolean.FALSE : homeResult);
         // Missing keys default to hyper true, theme 0, monet false and blur false.
-        ThemeSettings themeSettings1 = new ThemeSettings(
+        ThemeSettings themeSettings = new ThemeSettings(
                         getUiPrefs().getBoolean("hyper", true),
                         getUiPrefs().getInt("theme", 0),
                         getUiPrefs().getBoolean("monet", false),
@@ -401,13 +383,13 @@ public final class MainActivity extends BaseActivity {
                 lang,
 
 
-                themeSettings1,
+                themeSettings,
                 false,
                 false,
                 iconHidden,
                 clipboardSet != null ? clipboardSet.size() : 0,
 
-                miui15,
+                restricted,
                     49);
 
         setUiState(state);
@@ -415,61 +397,57 @@ public final class MainActivity extends BaseActivity {
         // These references name methods by name and JVM descriptor; renaming a method or changing
         // its parameters means updating these strings.
         ChangeRef changeRef = new ChangeRef(2, this, MainActivity.class, "change", "change(Ljava/lang/String;Z)V", 0, 1);
-        ActionRef actionRef = new ActionRef(0, this, MainActivity.class, "restartApps", "restartApps()V", 0, 4);
-        ParamRef paramRef = new ParamRef(1, this, MainActivity.class, "changeLanguage", "changeLanguage(Lio/github/valvirel/xsecurity/ui/AppLanguage;)V", 0, 18);
-        ParamRef paramRef1 = new ParamRef(1, this, MainActivity.class, "changeLook", "changeLook(Lio/github/valvirel/xsecurity/ui/Look;)V", 0, 19);
+        ActionRef restartAppsRef = new ActionRef(0, this, MainActivity.class, "restartApps", "restartApps()V", 0, 4);
+        ParamRef changeLanguageRef = new ParamRef(1, this, MainActivity.class, "changeLanguage", "changeLanguage(Lio/github/valvirel/xsecurity/ui/AppLanguage;)V", 0, 18);
+        ParamRef changeLookRef = new ParamRef(1, this, MainActivity.class, "changeLook", "changeLook(Lio/github/valvirel/xsecurity/ui/Look;)V", 0, 19);
 
-        ActivityCallback mainScaffoldKt = new ActivityCallback(26);
-        mainScaffoldKt.activity = this;
+        ActivityCallback systemBarCallback = new ActivityCallback(26);
+        systemBarCallback.activity = this;
         VarHandle.storeStoreFence();
-        ActionRef actionRef1 = new ActionRef(0, this, MainActivity.class, "openLsposed", "openLsposed()V", 0, 5);
-        ParamRef paramRef2 = new ParamRef(1, this, MainActivity.class, "setIconHidden", "setIconHidden(Z)V", 0, 20);
-        ActionRef actionRef2 = new ActionRef(0, this, MainActivity.class, "pickClipboardApps", "pickClipboardApps()V", 0, 6);
+        ActionRef openLsposedRef = new ActionRef(0, this, MainActivity.class, "openLsposed", "openLsposed()V", 0, 5);
+        ParamRef setIconHiddenRef = new ParamRef(1, this, MainActivity.class, "setIconHidden", "setIconHidden(Z)V", 0, 20);
+        ActionRef pickClipboardAppsRef = new ActionRef(0, this, MainActivity.class, "pickClipboardApps", "pickClipboardApps()V", 0, 6);
         Actions actions = new Actions();
         actions.onChange = changeRef;
-        actions.onRestartApps = actionRef;
-        actions.onChangeLanguage = paramRef;
-        actions.onChangeLook = paramRef1;
-        actions.activityCallback = mainScaffoldKt;
-        actions.onOpenLsposed = actionRef1;
-        actions.onSetIconHidden = paramRef2;
-        actions.onPickClipboardApps = actionRef2;
+        actions.onRestartApps = restartAppsRef;
+        actions.onChangeLanguage = changeLanguageRef;
+        actions.onChangeLook = changeLookRef;
+        actions.activityCallback = systemBarCallback;
+        actions.onOpenLsposed = openLsposedRef;
+        actions.onSetIconHidden = setIconHiddenRef;
+        actions.onPickClipboardApps = pickClipboardAppsRef;
         VarHandle.storeStoreFence();
 
         ContentFactory factory = new ContentFactory(0);
         factory.activity = this;
         factory.actions = actions;
         VarHandle.storeStoreFence();
-        ComposableContent lambda = new ComposableContent(1182933059, true, factory);
-        ViewGroup.LayoutParams params = ComposeDefaults.LayoutParams;
+        ComposableContent content = new ComposableContent(1182933059, true, factory);
 
-        View decorView = getWindow().getDecorView();
-        ViewGroup root = (ViewGroup) decorView.findViewById(android.R.id.content);
+        ViewGroup root = decorView.findViewById(android.R.id.content);
         View oldView = root.getChildAt(0);
         // If the content root already holds a host view, it is reused with new content instead of
         // being replaced.
         ComposeHostView view = oldView instanceof ComposeHostView composeView ? composeView : null;
         if (view != null) {
             view.setParentCompositionContext(null);
-            view.setContent(lambda);
+            view.setContent(content);
         } else {
             ComposeHostView composeView = new ComposeHostView(this);
             composeView.compositionContext = RomOverrides.stateOf(null);
             VarHandle.storeStoreFence();
             composeView.setParentCompositionContext(null);
-            composeView.setContent(lambda);
-            Window window3 = getWindow();
-            View decorView1 = window3.getDecorView();
+            composeView.setContent(content);
             // The view-tree owner tags are set only where absent, so existing owners are not
             // overwritten, and before setContentView so the attached content can find them.
-            if (LifecycleOwnerTags.find(decorView1) == null) {
-                decorView1.setTag(R.id.view_tree_lifecycle_owner, this);
+            if (LifecycleOwnerTags.find(decorView) == null) {
+                decorView.setTag(R.id.view_tree_lifecycle_owner, this);
             }
-            if (ViewModelOwnerTags.find(decorView1) == null) {
-                decorView1.setTag(R.id.view_tree_view_model_store_owner, this);
+            if (ViewModelOwnerTags.find(decorView) == null) {
+                decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (SavedStateOwnerTags.find(decorView1) == null) {
-                decorView1.setTag(R.id.view_tree_saved_state_registry_owner, this);
+            if (SavedStateOwnerTags.find(decorView) == null) {
+                decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             setContentView(composeView, ComposeDefaults.LayoutParams);
         }
@@ -480,13 +458,11 @@ public final class MainActivity extends BaseActivity {
         // watch replaces any previous watcher and, if the service has already answered, calls
         // serviceWatcher right away within onCreate.
         XSecurityApp.watch(serviceWatcher);
-        Window window3 = getWindow();
-        View v = window3.getDecorView();
         DelayedRunnable task = new DelayedRunnable(1);
         task.activity = this;
         VarHandle.storeStoreFence();
         // Runs on the main thread 6000 ms after onCreate, through the decor view's handler.
-        v.postDelayed(task, 6000);
+        decorView.postDelayed(task, 6000);
     }
 
     @Override
@@ -512,13 +488,13 @@ public final class MainActivity extends BaseActivity {
                     "com.android.settings", "com.android.systemui", "com.android.phone", "com.android.mms",
                     "com.miui.home"});
             // Remove do escopo o que não está na lista desejada.
-            Set toRemove = SetUtil.minus(existing, (Iterable) desired);
+            Set toRemove = SetUtil.minus(existing, desired);
             if (!toRemove.isEmpty()) {
                 service.removeScope(IterableUtil.toList(toRemove));
             }
             ArrayList missing = new ArrayList<>();
             for (Object p : desired) {
-                if (!existing.contains((String) p)) {
+                if (!existing.contains(p)) {
                     missing.add(p);
                 }
             }
@@ -542,7 +518,7 @@ public final class MainActivity extends BaseActivity {
             if (needed.isEmpty()) return;
             // Pede uma vez por versão do app para o mesmo conjunto de pacotes.
             long version = getPackageManager().getPackageInfo(getPackageName(), 0).getLongVersionCode();
-            SharedPreferences p = getSharedPreferences("scope", DEFAULT_MODE);
+            SharedPreferences scopePrefs = getSharedPreferences("scope", DEFAULT_MODE);
             List sorted;
             // Sorting makes the key independent of order, e.g. [settings, mms] and [mms, settings]
             // both give "asked:com.android.mms|com.android.settings".
@@ -558,11 +534,11 @@ public final class MainActivity extends BaseActivity {
             String key = "asked:" + IterableUtil.joinToString(sorted, "|", null, null, null, 62);
             // A stored version equal to the current one means this exact set was already requested
             // for this build.
-            if (p.getLong(key, 0L) == version) return;
+            if (scopePrefs.getLong(key, 0L) == version) return;
             service.requestScope(needed, new RequestCallback());
             // The version is recorded as soon as the request is sent, whatever the user answers,
             // so the same set is not requested again until the version code changes.
-            p.edit().putLong(key, version).apply();
+            scopePrefs.edit().putLong(key, version).apply();
             result = UnitValue.INSTANCE;
         } catch (Throwable t) {
             result = FailureUtil.failure(t);
@@ -601,7 +577,7 @@ public final class MainActivity extends BaseActivity {
                 done = false;
             }
             boolean restarted = done;
-            runOnUiThread(() -> Toast.makeText(this, restarted ? getColorScheme().restarted : getColorScheme().restartFailed, Toast.LENGTH_LONG).show());
+            runOnUiThread(() -> Toast.makeText(this, restarted ? getStrings().restarted : getStrings().restartFailed, Toast.LENGTH_LONG).show());
         });
     }
 
@@ -620,7 +596,7 @@ public final class MainActivity extends BaseActivity {
     public final void openLsposed() {
         Intent intent = getPackageManager().getLaunchIntentForPackage("org.lsposed.manager");
         if (intent == null) {
-            Toast.makeText(this, getColorScheme().notConnected, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, getStrings().notConnected, Toast.LENGTH_LONG).show();
         } else {
             startActivity(intent);
         }
@@ -645,7 +621,7 @@ public final class MainActivity extends BaseActivity {
             ticked[i] = chosen.contains(apps.get(i).packageName);
         }
         new AlertDialog.Builder(this)
-                .setTitle(((SettingItems) getColorScheme().items.get("clipboard_whitelist")).title)
+                .setTitle(((SettingItems) getStrings().items.get("clipboard_whitelist")).title)
                 .setMultiChoiceItems(labels, ticked, (dialog, which, on) -> {
                     if (on) chosen.add(apps.get(which).packageName);
                     else chosen.remove(apps.get(which).packageName);

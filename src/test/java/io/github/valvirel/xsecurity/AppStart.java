@@ -25,7 +25,7 @@ public class AppStart {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View content = activity.findViewById(android.R.id.content);
         print(content, 0);
-        find(content, activity.getColorScheme().settingsTab).performClick();
+        find(content, activity.getStrings().settingsTab).performClick();
         print(content, 0);
     }
 

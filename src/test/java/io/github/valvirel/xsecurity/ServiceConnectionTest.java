@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,12 +68,12 @@ public class ServiceConnectionTest {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(a);
         View content = a.findViewById(android.R.id.content);
-        assertTrue(shows(content, a.getColorScheme().working));
+        assertTrue(shows(content, a.getStrings().working));
         assertEquals(Set.of("system", "com.miui.securitycenter"), Set.copyOf(s.getScope()));
         assertTrue(s.getRemotePreferences("switches").getAll().entrySet().containsAll(a.getUiState().switches.entrySet()));
         XposedServiceHelper.kill();
         settle(a);
-        assertTrue(shows(content, a.getColorScheme().notConnected));
+        assertTrue(shows(content, a.getStrings().notConnected));
     }
 
     @Test
@@ -101,8 +100,7 @@ public class ServiceConnectionTest {
         settle(a);
         a.requestScope(s);
         assertEquals(1, ShadowLog.getLogsForTag("XSecurity").size());
-        PackageManager pm = a.getPackageManager();
-        shadowOf(pm).getInternalMutablePackageInfo(a.getPackageName()).setLongVersionCode(2);
+        shadowOf(a.getPackageManager()).getInternalMutablePackageInfo(a.getPackageName()).setLongVersionCode(2);
         a.requestScope(s);
         assertEquals(2, ShadowLog.getLogsForTag("XSecurity").size());
     }
@@ -111,10 +109,10 @@ public class ServiceConnectionTest {
     public void withoutServiceWaitsThenNotActive() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         View content = a.findViewById(android.R.id.content);
-        assertTrue(shows(content, a.getColorScheme().waiting));
+        assertTrue(shows(content, a.getStrings().waiting));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertTrue(shows(content, a.getColorScheme().waiting));
+        assertTrue(shows(content, a.getStrings().waiting));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(shows(content, a.getColorScheme().notActive));
+        assertTrue(shows(content, a.getStrings().notActive));
     }
 }

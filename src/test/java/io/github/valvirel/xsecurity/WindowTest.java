@@ -50,9 +50,9 @@ public class WindowTest {
     LocalizedStrings s;
 
     void start(String lang) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("ui", 0).edit().putString("language", lang).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("ui", MainActivity.DEFAULT_MODE).edit().putString("language", lang).commit();
         a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        s = a.getColorScheme();
+        s = a.getStrings();
     }
 
     List<TextView> texts(View v, List<TextView> out) {
@@ -181,12 +181,12 @@ public class WindowTest {
         PackageManager pm = a.getPackageManager();
         find(s.settingsTab).performClick();
         row(s.hideIcon).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
         assertNotEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(a.getLauncherComponent()));
         row(s.hideIcon).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(a.getLauncherComponent()));
         assertTrue(switchOf(s.hideIcon).isChecked());
@@ -226,7 +226,7 @@ public class WindowTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
         start("en");
         find((String) s.clipboardCount.invoke(0)).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ListView list = dialog.getListView();
         for (int i = 0; i < list.getCount(); i++) {
             if (list.getItemAtPosition(i).toString().equals("com.example.notes")) shadowOf(dialog).clickOnItem(i);
