@@ -182,10 +182,9 @@ public final class HookTask implements ReflectionTask {
                     return;
                 }
                 case 4: {
-                    HookContext ctx = context;
-                    HookScope scope = new HookScope(ctx.registry, ctx.classLoader);
-                    Class<?> padView = Class.forName("com.miui.applicationlock.widget.MiuiNumericInputView", false, ctx.classLoader);
-                    HookRegistry registry = ctx.registry;
+                    HookScope scope = new HookScope(context.registry, context.classLoader);
+                    Class<?> padView = Class.forName("com.miui.applicationlock.widget.MiuiNumericInputView", false, context.classLoader);
+                    HookRegistry registry = context.registry;
                     // One separate ConstructorHook goes on each declared constructor, and all of
                     // them share one HookScope. A class with no declared constructors reaches the
                     // failure branch with nothing hooked.
@@ -340,19 +339,19 @@ public final class HookTask implements ReflectionTask {
                         if (m.getName().equals("onBindViewHolder") && m.getParameterCount() == 1) onBindViewHolder = m;
                     }
                     if (onBindViewHolder != null) {
-                        Field[] versionFields = titlePreference.getDeclaredFields();
+                        Field[] titleFields = titlePreference.getDeclaredFields();
                         // Every TextView field is collected, and the list may be empty. The hook
                         // still goes on onBindViewHolder.
-                        List<Field> version_fields = new ArrayList<>();
-                        for (Field f : versionFields) {
+                        List<Field> versionFields = new ArrayList<>();
+                        for (Field f : titleFields) {
                             if (f.getType() == TextView.class) {
                                 f.setAccessible(true);
-                                version_fields.add(f);
+                                versionFields.add(f);
                             }
                         }
                         HookRegistry registry = context.registry;
                         ListHook versionHook = new ListHook(3);
-                        versionHook.target = version_fields;
+                        versionHook.target = versionFields;
                         versionHook.owner = context;
                         VarHandle.storeStoreFence();
                         registry.hook(onBindViewHolder, versionHook);
@@ -371,14 +370,13 @@ public final class HookTask implements ReflectionTask {
                             }
                             Field[] menuItems = items.toArray(new Field[0]);
                             Method getActivity = detailFragment.getMethod("getActivity", new Class[0]);
-                            HookRegistry menuRegistry = context.registry;
                             Method createMenu = detailFragment.getMethod("onCreateOptionsMenu", new Class[]{Menu.class, MenuInflater.class});
                             MenuHook menuHook = new MenuHook(0);
                             menuHook.context = context;
                             menuHook.getActivity = getActivity;
                             menuHook.menuItemFields = menuItems;
                             VarHandle.storeStoreFence();
-                            menuRegistry.hook(createMenu, menuHook);
+                            registry.hook(createMenu, menuHook);
                             Method selection = null;
                             for (Method m : detailFragment.getDeclaredMethods()) {
                                 Class<?>[] params = m.getParameterTypes();
@@ -390,12 +388,11 @@ public final class HookTask implements ReflectionTask {
                                 }
                             }
                             if (selection != null) {
-                                HookRegistry optionsRegistry = context.registry;
                                 OptionsHook optionsHook = new OptionsHook(1);
                                 optionsHook.context = context;
                                 optionsHook.getActivity = getActivity;
                                 VarHandle.storeStoreFence();
-                                optionsRegistry.hook(selection, optionsHook);
+                                registry.hook(selection, optionsHook);
                             } else {
                                 Assertions.fail("ApplicationsDetailsFragment.optionsItemSelected");
                             }
@@ -523,21 +520,20 @@ public final class HookTask implements ReflectionTask {
                     return;
                 }
                 case 14: {
-                    HookContext контекст = context;
-                    HookRegistry registry = контекст.registry;
+                    HookRegistry registry = context.registry;
                     // loadClass does not initialize the classes it returns, matching the
                     // initialize false lookups elsewhere.
-                    Class<?> appInfo = контекст.classLoader.loadClass("com.miui.networkassistant.model.AppInfo");
+                    Class<?> appInfo = context.classLoader.loadClass("com.miui.networkassistant.model.AppInfo");
                     Field uidField = appInfo.getField("uid");
                     Field packageNameField = appInfo.getField("packageName");
                     Field systemAppField = appInfo.getField("isSystemApp");
                     // This is the copy constructor that takes an AppInfo, passed to the init hook
                     // together with the three public fields read above.
                     Constructor<?> appInfoCtor = appInfo.getConstructor(new Class[]{appInfo});
-                    Class<?> preSetGroup = контекст.classLoader.loadClass("com.miui.networkassistant.traffic.statistic.PreSetGroup");
+                    Class<?> preSetGroup = context.classLoader.loadClass("com.miui.networkassistant.traffic.statistic.PreSetGroup");
                     Method isPreFirewallWhiteListPackage = preSetGroup.getMethod("isPreFirewallWhiteListPackage", new Class[]{String.class});
                     Method isPrePolicyPackage = preSetGroup.getMethod("isPrePolicyPackage", new Class[]{String.class});
-                    Class<?> showAppDetailFragment = контекст.classLoader.loadClass("com.miui.networkassistant.ui.fragment.ShowAppDetailFragment");
+                    Class<?> showAppDetailFragment = context.classLoader.loadClass("com.miui.networkassistant.ui.fragment.ShowAppDetailFragment");
                     Field appInfoField = showAppDetailFragment.getDeclaredField("mAppInfo");
                     appInfoField.setAccessible(true);
                     Field isManagedProfileField = showAppDetailFragment.getDeclaredField("mIsManagedProfileApp");
@@ -546,12 +542,12 @@ public final class HookTask implements ReflectionTask {
                     // Both firewall hooks go in only when initFirewallData returns void. Otherwise
                     // nothing in this case is hooked.
                     if (initFirewallData.getReturnType() == void.class) {
-                        Class<?> wlanFirewallFragment = контекст.classLoader.loadClass("com.miui.networkassistant.ui.fragment.WlanFirewallFragment");
+                        Class<?> wlanFirewallFragment = context.classLoader.loadClass("com.miui.networkassistant.ui.fragment.WlanFirewallFragment");
                         Method getAppList = wlanFirewallFragment.getDeclaredMethod("getAppList", new Class[0]);
-                        Class<?> firewallFragment = контекст.classLoader.loadClass("com.miui.networkassistant.ui.fragment.FirewallListFragment");
+                        Class<?> firewallFragment = context.classLoader.loadClass("com.miui.networkassistant.ui.fragment.FirewallListFragment");
                         Field appMonitorWrapperField = firewallFragment.getDeclaredField("mAppMonitorWrapper");
                         appMonitorWrapperField.setAccessible(true);
-                        Class<?> appMonitorWrapper = контекст.classLoader.loadClass("com.miui.networkassistant.service.wrapper.AppMonitorWrapper");
+                        Class<?> appMonitorWrapper = context.classLoader.loadClass("com.miui.networkassistant.service.wrapper.AppMonitorWrapper");
                         Method getSystemAppList = appMonitorWrapper.getMethod("getSystemAppList", new Class[0]);
                         // The init hook and the list hook share the same field and method handles
                         // for uid, package name and the two preset checks.
