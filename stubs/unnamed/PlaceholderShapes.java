@@ -1,15 +1,13 @@
 // Stand-in for the art of the Material icons the holders serve: plain black shapes in a 24x24 viewport.
 package unnamed;
 
-import java.util.ArrayList;
-
 final class PlaceholderShapes {
     private PlaceholderShapes() {
     }
 
     private static IconImage build(String name, IconPath path) {
         IconBuilder builder = new IconBuilder(name, 24.0f, 24.0f, 24.0f, 24.0f, false, 96);
-        IconBuilder.addPath(builder, (ArrayList) path.nodes, 0, new SolidFill(-72057594037927936L), 1.0f, 2, 1.0f);
+        IconBuilder.addPath(builder, path.nodes, 0, new SolidFill(-72057594037927936L), 1.0f, 2, 1.0f);
         return builder.build();
     }
 

@@ -8,8 +8,6 @@ public final class TransferCurves {
     public static final double[] primaryCurve = {1 / 0.45, 1 / 1.09929682680944, 0.09929682680944 / 1.09929682680944, 1 / 4.5, 0.0812428582986315, 0, 0};
     /** ST 2084 {m1, m2, c1, c2, c3}; linear 1 is 10000 cd/m2. */
     public static final double[] secondaryCurve = {2610 / 16384.0, 2523 / 4096.0 * 128, 3424 / 4096.0, 2413 / 4096.0 * 32, 2392 / 4096.0 * 32};
-    /** BT.2020 primaries: x, y of red, green and blue. */
-    public static final float[] table = {0.708f, 0.292f, 0.170f, 0.797f, 0.131f, 0.046f};
 
     public static double applyPrimary(double[] p, double x) {
         double v = Math.abs(x);

@@ -3,7 +3,6 @@ package unnamed;
 import android.text.Spanned;
 
 import java.lang.invoke.VarHandle;
-import java.util.ArrayList;
 import java.util.HashMap;
 
 public abstract class ComposeUtils implements UtilityContract {
@@ -71,83 +70,83 @@ public abstract class ComposeUtils implements UtilityContract {
     }
 
     /**
-     * Returns a new array two elements longer, with obj at i and obj2 at i + 1. i must be in
-     * 0..length. Example: [a,b,c] with i=1 gives [a,x,y,b,c].
+     * Returns a new array two elements longer, with first at index and second at index + 1. index
+     * must be in 0..length. Example: [a,b,c] with index=1 gives [a,x,y,b,c].
      */
-    public static final Object[] insertTwo(Object[] objArr, int i, Object obj, Object obj2) {
-        Object[] objArr2 = new Object[(objArr.length + 2)];
-        ArraysUtil.copyIntoDefault(objArr, objArr2, 0, i, 6);
-        ArraysUtil.copyInto(objArr, objArr2, i + 2, i, objArr.length);
-        objArr2[i] = obj;
-        objArr2[i + 1] = obj2;
-        return objArr2;
+    public static final Object[] insertTwo(Object[] array, int index, Object first, Object second) {
+        Object[] result = new Object[array.length + 2];
+        ArraysUtil.copyIntoDefault(array, result, 0, index, 6);
+        ArraysUtil.copyInto(array, result, index + 2, index, array.length);
+        result[index] = first;
+        result[index + 1] = second;
+        return result;
     }
 
     /**
-     * Drops the elements at i and i + 1, so i + 2 must not exceed the length. Example: [a,b,c,d]
-     * with i=1 gives [a,d].
+     * Drops the elements at index and index + 1, so index + 2 must not exceed the length.
+     * Example: [a,b,c,d] with index=1 gives [a,d].
      */
-    public static final Object[] removeTwo(int i, Object[] objArr) {
-        Object[] objArr2 = new Object[(objArr.length - 2)];
-        ArraysUtil.copyIntoDefault(objArr, objArr2, 0, i, 6);
-        ArraysUtil.copyInto(objArr, objArr2, i, i + 2, objArr.length);
-        return objArr2;
+    public static final Object[] removeTwo(int index, Object[] array) {
+        Object[] result = new Object[array.length - 2];
+        ArraysUtil.copyIntoDefault(array, result, 0, index, 6);
+        ArraysUtil.copyInto(array, result, index, index + 2, array.length);
+        return result;
     }
 
     /**
-     * Drops the element at i. Example: [a,b,c] with i=1 gives [a,c].
+     * Drops the element at index. Example: [a,b,c] with index=1 gives [a,c].
      */
-    public static final Object[] removeOne(int i, Object[] objArr) {
-        Object[] objArr2 = new Object[(objArr.length - 1)];
-        ArraysUtil.copyIntoDefault(objArr, objArr2, 0, i, 6);
-        ArraysUtil.copyInto(objArr, objArr2, i, i + 1, objArr.length);
-        return objArr2;
+    public static final Object[] removeOne(int index, Object[] array) {
+        Object[] result = new Object[array.length - 1];
+        ArraysUtil.copyIntoDefault(array, result, 0, index, 6);
+        ArraysUtil.copyInto(array, result, index, index + 1, array.length);
+        return result;
     }
 
-    public static final boolean equalLongs(long j, long j2) {
-        return j == j2;
+    public static final boolean equalLongs(long first, long second) {
+        return first == second;
     }
 
     /**
      * Binary search over steps 0..100 for a step whose value comes within 0.01 below the target.
      * Each pass halves the window, so it ends after about 7 passes.
      */
-    public static CurveResult solveBisection(double d, double d2) {
+    public static CurveResult solveBisection(double start, double target) {
         CurveTable table = new CurveTable();
-        table.start = d;
-        table.target = d2;
+        table.start = start;
+        table.target = target;
         table.cache = new HashMap<>();
         VarHandle.storeStoreFence();
         Segment segment;
-        int i = 0;
-        int i2 = 100;
+        int lo = 0;
+        int hi = 100;
         while (true) {
-            if (i >= i2) {
-                segment = StyleSupport.buildSegment(table.start, table.target, i);
+            if (lo >= hi) {
+                segment = StyleSupport.buildSegment(table.start, table.target, lo);
                 break;
             }
-            int i3 = (i + i2) / 2;
-            boolean z = table.valueAt(i3) < table.valueAt(i3 + 1);
-            if (table.valueAt(i3) >= table.target - 0.01d) {
+            int mid = (lo + hi) / 2;
+            boolean rising = table.valueAt(mid) < table.valueAt(mid + 1);
+            if (table.valueAt(mid) >= table.target - 0.01d) {
                 // Once the target is reached, the search narrows from whichever bound lies farther
                 // from step 50, so the result leans toward the middle.
-                if (Math.abs(i - 50) >= Math.abs(i2 - 50)) {
+                if (Math.abs(lo - 50) >= Math.abs(hi - 50)) {
                     // When lo equals mid, setting lo = mid would loop forever, so the search stops
                     // here.
-                    if (i == i3) {
-                        segment = StyleSupport.buildSegment(table.start, table.target, i);
+                    if (lo == mid) {
+                        segment = StyleSupport.buildSegment(table.start, table.target, lo);
                         break;
                     }
-                    i = i3;
+                    lo = mid;
                     continue;
                 }
-            } else if (z) {
-                i = i3 + 1;
+            } else if (rising) {
+                lo = mid + 1;
                 continue;
             }
-            i2 = i3;
+            hi = mid;
         }
-        return new CurveResult(d, d2, segment);
+        return new CurveResult(start, target, segment);
     }
 
     /**
@@ -204,7 +203,7 @@ public abstract class ComposeUtils implements UtilityContract {
         path.lineTo(4.0f, 13.0f);
         path.verticalLineToRelative(-2.0f);
         path.close();
-        IconBuilder.addPath(builder, (ArrayList) path.nodes, 0, brush, 1.0f, 2, 1.0f);
+        IconBuilder.addPath(builder, path.nodes, 0, brush, 1.0f, 2, 1.0f);
         IconImage icon = builder.build();
         storageIconCache = icon;
         return icon;
@@ -220,8 +219,8 @@ public abstract class ComposeUtils implements UtilityContract {
      * Reads a 5-bit field. Example: (96, 5) gives 3. Masking with 31 discards the sign bits of
      * negative inputs.
      */
-    public static final int extractBits(int i, int i2) {
-        return (i >> i2) & 31;
+    public static final int extractBits(int value, int shift) {
+        return (value >> shift) & 31;
     }
 
     /**
@@ -229,13 +228,10 @@ public abstract class ComposeUtils implements UtilityContract {
      * carries an unset value.
      */
     public static final TextStyleSpec resolveTextStyle(TextStyleSpec style, LayoutDirectionKind direction) {
-        Object defaultStyle = TextStyleSpec.DEFAULT;
         SpanStyleSpec span = style.spanStyle;
-        ForegroundStyle defaultForeground = StyleDefaults.foreground;
         ForegroundStyle foreground = span.foreground;
         ForegroundStyle resolvedForeground = foreground.equals(ForegroundStyles.UNSPECIFIED) ? StyleDefaults.foreground : foreground;
         long fontSize = span.fontSize;
-        TextUnitType[] unitTypes = TextUnitTypes.values;
         // Text units keep their type in bits 32 to 39. Zero there means unspecified, so the
         // default size is used.
         long resolvedFontSize = (fontSize & 0xff00000000L) == 0L ? StyleDefaults.fontSize : fontSize;
@@ -257,14 +253,13 @@ public abstract class ComposeUtils implements UtilityContract {
         if (fontFamily == null) {
             fontFamily = FontFamilySpec.DEFAULT;
         }
-        String str = span.fontFeatureSettings;
-        if (str == null) {
-            str = "";
+        String fontFeatureSettings = span.fontFeatureSettings;
+        if (fontFeatureSettings == null) {
+            fontFeatureSettings = "";
         }
         long letterSpacing = span.letterSpacing;
         long resolvedLetterSpacing = (letterSpacing & 0xff00000000L) == 0L ? StyleDefaults.letterSpacing : letterSpacing;
         BaselineShiftSpec baselineShift = span.baselineShift;
-        float fallback = 0.0f;
         float multiplier;
         if (baselineShift != null) {
             multiplier = baselineShift.multiplier;
@@ -272,7 +267,7 @@ public abstract class ComposeUtils implements UtilityContract {
             multiplier = 0.0f;
         }
         // A NaN baseline shift is treated as 0.
-        float resolvedMultiplier = !Float.isNaN(multiplier) ? multiplier : fallback;
+        float resolvedMultiplier = !Float.isNaN(multiplier) ? multiplier : 0.0f;
         BaselineShiftSpec resolvedBaselineShift = new BaselineShiftSpec();
         resolvedBaselineShift.multiplier = resolvedMultiplier;
         VarHandle.storeStoreFence();
@@ -282,7 +277,6 @@ public abstract class ComposeUtils implements UtilityContract {
         }
         LocaleListSpec locales = span.localeList;
         if (locales == null) {
-            LocaleListSpec emptyLocales = LocaleListSpec.EMPTY;
             // A missing locale list becomes the current locales, not EMPTY.
             locales = LocaleUtils.current();
         }
@@ -300,9 +294,8 @@ public abstract class ComposeUtils implements UtilityContract {
         if (drawStyle == null) {
             drawStyle = DrawStyles.FILL;
         }
-        SpanStyleSpec resolvedSpan = new SpanStyleSpec(resolvedForeground, resolvedFontSize, fontWeight, resolvedFontStyle, resolvedFontSynthesis, fontFamily, str, resolvedLetterSpacing, resolvedBaselineShift, transform, locales, resolvedBackground, decoration, shadow, drawStyle);
+        SpanStyleSpec resolvedSpan = new SpanStyleSpec(resolvedForeground, resolvedFontSize, fontWeight, resolvedFontStyle, resolvedFontSynthesis, fontFamily, fontFeatureSettings, resolvedLetterSpacing, resolvedBaselineShift, transform, locales, resolvedBackground, decoration, shadow, drawStyle);
         ParagraphStyleSpec paragraph = style.paragraphStyle;
-        int defaultDirection = ParagraphDefaults.defaultDirection;
         int textAlign = paragraph.textAlign;
         int fallbackDirection = 5;
         if (textAlign == 0) {
@@ -357,25 +350,23 @@ public abstract class ComposeUtils implements UtilityContract {
             textMotion = TextMotionSpec.STATIC;
         }
         ParagraphStyleSpec resolvedParagraph = new ParagraphStyleSpec(textAlign, textDirection, resolvedLineHeight, textIndent, platformParagraph, lineHeightStyle, lineBreak, hyphens, textMotion);
-        PlatformTextStyle platformStyle = style.platformStyle;
-        return new TextStyleSpec(resolvedSpan, resolvedParagraph, platformStyle);
+        return new TextStyleSpec(resolvedSpan, resolvedParagraph, style.platformStyle);
     }
 
     /**
      * Reads a base-10 system property. A missing property, or one blocked by SecurityException,
-     * returns j. Unparsable text, including an empty string or a lone sign, throws, and so does a
-     * value outside j2..j3.
+     * returns defaultValue. Unparsable text, including an empty string or a lone sign, throws, and
+     * so does a value outside min..max.
      */
-    public static final long getLongProperty(String str, long j, long j2, long j3) {
-        int cpuCount = SystemProps.cpuCount;
-        Long l = null;
+    public static final long getLongProperty(String name, long defaultValue, long min, long max) {
+        Long parsed = null;
         String value = null;
         try {
-            value = System.getProperty(str);
+            value = System.getProperty(name);
         } catch (SecurityException e) {
         }
         if (value == null) {
-            return j;
+            return defaultValue;
         }
         RuntimeHelpers.checkRadix(10);
         int length = value.length();
@@ -385,7 +376,7 @@ public abstract class ComposeUtils implements UtilityContract {
                 char first = value.charAt(0);
                 // Positive numbers may reach -Long.MAX_VALUE in negated form. A leading '-' widens
                 // the limit to Long.MIN_VALUE.
-                long limit = -9223372036854775807L;
+                long limit = -Long.MAX_VALUE;
                 boolean negative;
                 if (first < '0') {
                     negative = true;
@@ -413,13 +404,13 @@ public abstract class ComposeUtils implements UtilityContract {
                 while (true) {
                     if (index >= length) {
                         if (negative) {
-                            l = result;
+                            parsed = result;
                             break;
                         }
-                        l = -result;
+                        parsed = -result;
                         break;
                     }
-                    int digit = Character.digit((int) value.charAt(index), 10);
+                    int digit = Character.digit(value.charAt(index), 10);
                     if (digit < 0) {
                         break;
                     }
@@ -444,27 +435,27 @@ public abstract class ComposeUtils implements UtilityContract {
                 }
             }
         }
-        if (l == null) {
-            throw new IllegalStateException(("System property '" + str + "' has unrecognized value '" + value + "'").toString());
+        if (parsed == null) {
+            throw new IllegalStateException("System property '" + name + "' has unrecognized value '" + value + "'");
         }
-        long longValue = l;
-        if (j2 > longValue || longValue > j3) {
-            throw new IllegalStateException(("System property '" + str + "' should be in range " + j2 + ".." + j3 + ", but is '" + longValue + "'").toString());
+        long longValue = parsed;
+        if (min > longValue || longValue > max) {
+            throw new IllegalStateException("System property '" + name + "' should be in range " + min + ".." + max + ", but is '" + longValue + "'");
         }
         return longValue;
     }
 
     /**
-     * The lower bound is always 1. Bit 8 of i2 raises the upper bound from 2097150 to
+     * The lower bound is always 1. Bit 8 of flags raises the upper bound from 2097150 to
      * Integer.MAX_VALUE.
      */
-    public static int getIntProperty(int i, int i2, String str) {
-        return (int) getLongProperty(str, i, 1L, (i2 & 8) != 0 ? Integer.MAX_VALUE : 2097150);
+    public static int getIntProperty(int defaultValue, int flags, String name) {
+        return (int) getLongProperty(name, defaultValue, 1L, (flags & 8) != 0 ? Integer.MAX_VALUE : 2097150);
     }
 
     public static final double longToUnitDouble(long value) {
         // Converts the long as an unsigned number. Example: 4097 gives 2048 * 2 + 1 = 4097, and -1
         // gives about 1.8447e19.
-        return (((double) 2048) * ((double) (value >>> 11))) + ((double) (value & 2047));
+        return 2048.0 * (value >>> 11) + (value & 2047);
     }
 }

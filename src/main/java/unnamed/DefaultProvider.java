@@ -13,8 +13,8 @@ import java.nio.ByteBuffer;
 public final class DefaultProvider implements Producer {
     public final int kind;
 
-    public DefaultProvider(int i) {
-        this.kind = i;
+    public DefaultProvider(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -26,14 +26,12 @@ public final class DefaultProvider implements Producer {
                 // ALPHA_8 stores one byte per pixel, so the array must hold at least 512 * 512 =
                 // 262,144 bytes. copyPixelsFromBuffer throws if the buffer is shorter.
                 byte[] pixels = (byte[]) NoiseTexture.data.getValue();
-                pixels.getClass();
-                Bitmap createBitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ALPHA_8);
-                createBitmap.getClass();
-                createBitmap.copyPixelsFromBuffer(ByteBuffer.wrap(pixels));
-                BitmapShader shader = new BitmapShader(createBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+                Bitmap bitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ALPHA_8);
+                bitmap.copyPixelsFromBuffer(ByteBuffer.wrap(pixels));
+                BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
                 // Filter mode 2 is BitmapShader's linear filtering, which smooths the texture when
                 // it is scaled. CLAMP repeats the edge pixels outside the bitmap.
-                shader.setFilterMode(2);
+                shader.setFilterMode(BitmapShader.FILTER_MODE_LINEAR);
                 return shader;
             case 2:
                 // Kind 2 has no usable default. Reaching it reports an error and then always
@@ -51,18 +49,15 @@ public final class DefaultProvider implements Producer {
             case 7:
                 return CommonUtils.defaultInstance;
             case 8:
-                // The holder is read and not used, and this kind always yields null.
-                LocalHolder textHolder = TextLocals.holder;
                 return null;
             case 9:
-                ProvidedLocal gestureHolder = GestureLocals.holder;
                 return Boolean.TRUE;
             case 10:
                 return Boolean.TRUE;
             case 11:
                 // The first component is -Float.MAX_VALUE, the lowest finite float, and the other
                 // two are zero.
-                return new FloatTriple(-3.4028235E38f, 0.0f, 0.0f);
+                return new FloatTriple(-Float.MAX_VALUE, 0.0f, 0.0f);
             default:
                 return new DefaultState();
         }

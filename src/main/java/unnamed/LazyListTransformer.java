@@ -4,24 +4,23 @@ public final class LazyListTransformer implements Transformer {
     public final int kind;
     public LazyListController owner;
 
-    public LazyListTransformer(int i) {
-        this.kind = i;
+    public LazyListTransformer(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i2 = this.kind;
+    public final Object invoke(Object argument) {
         LazyListController controller = this.owner;
-        switch (i2) {
+        switch (kind) {
             case 0: {
-                // Linear search for the first item whose key equals obj. It returns -1 when none
+                // Linear search for the first item whose key equals argument. It returns -1 when none
                 // matches, and a null key throws.
                 ItemProviderSpec provider = (ItemProviderSpec) controller.itemProvider.invoke();
                 int count = provider.itemCount();
                 int index = 0;
                 while (true) {
                     if (index < count) {
-                        if (!provider.keyAt(index).equals(obj)) {
+                        if (!provider.keyAt(index).equals(argument)) {
                             index++;
                             continue;
                         }
@@ -32,14 +31,14 @@ public final class LazyListTransformer implements Transformer {
                 }
             }
             default: {
-                int intValue = (Integer) obj;
+                int index = (Integer) argument;
                 ItemProviderSpec provider = (ItemProviderSpec) controller.itemProvider.invoke();
                 // Indexes outside [0, itemCount) are rejected before scrolling. The scroll runs
                 // asynchronously and TRUE is returned at once.
-                if (intValue < 0 || intValue >= provider.itemCount()) {
-                    Checks.illegalArgument("Can't scroll to index " + intValue + ", it is out of bounds [0, " + provider.itemCount() + ")");
+                if (index < 0 || index >= provider.itemCount()) {
+                    Checks.illegalArgument("Can't scroll to index " + index + ", it is out of bounds [0, " + provider.itemCount() + ")");
                 }
-                ComposeHelpers.launch(controller.coroutineScope(), null, new ScrollToIndexTask(controller, intValue, null), 3);
+                ComposeHelpers.launch(controller.coroutineScope(), null, new ScrollToIndexTask(controller, index, null), 3);
                 return Boolean.TRUE;
             }
         }

@@ -12,8 +12,8 @@ import org.luckypray.dexkit.query.matchers.MethodMatcher;
 public final class MiscHelpers implements DoubleTransfer, FloatTransform, MatcherProvider, CancellableTask, StatusCheck, OperationHandle {
     public final int kind;
 
-    public MiscHelpers(int i) {
-        this.kind = i;
+    public MiscHelpers(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -24,53 +24,51 @@ public final class MiscHelpers implements DoubleTransfer, FloatTransform, Matche
         throw new ClassCastException();
     }
 
-    public static void throwIndexOutOfBounds(String str) {
-        throw new IndexOutOfBoundsException(str);
+    public static void throwIndexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
     }
 
     /**
      * Example: ("index ", 3, " of ", 5, "") gives "index 3 of 5".
      */
-    public static void throwIndexOutOfBoundsWithDetails(String str, int i, Object obj, int i2, Object obj2) {
-        throw new IndexOutOfBoundsException(new StringBuilder(str).append(i).append(obj).append(i2).append(obj2).toString());
+    public static void throwIndexOutOfBoundsWithDetails(String prefix, int first, Object separator, int second, Object suffix) {
+        throw new IndexOutOfBoundsException(new StringBuilder(prefix).append(first).append(separator).append(second).append(suffix).toString());
     }
 
-    public static void throwIllegalStateWithValue(String str, Object obj) {
-        throw new IllegalStateException(new StringBuilder(str).append(obj).toString().toString());
+    public static void throwIllegalStateWithValue(String prefix, Object value) {
+        throw new IllegalStateException(new StringBuilder(prefix).append(value).toString());
     }
 
-    public static void throwIllegalArgumentWithValues(String str, Object obj, Object obj2) {
-        String sb = new StringBuilder(str).append(obj).append(obj2).toString();
-        throw new IllegalArgumentException(sb.toString());
+    public static void throwIllegalArgumentWithValues(String prefix, Object first, Object second) {
+        throw new IllegalArgumentException(new StringBuilder(prefix).append(first).append(second).toString());
     }
 
-    public static void throwIllegalArgumentWithChar(String str, Object obj, Object obj2, Object obj3, int i) {
-        throw new IllegalArgumentException(new StringBuilder(str).append(obj).append(obj2).append(obj3).append((char) i).toString());
+    public static void throwIllegalArgumentWithChar(String prefix, Object first, Object second, Object third, int character) {
+        throw new IllegalArgumentException(new StringBuilder(prefix).append(first).append(second).append(third).append((char) character).toString());
     }
 
-    public static void throwRuntimeWithCause(String str, Object obj, Throwable th) {
-        throw new RuntimeException(new StringBuilder(str).append(obj).toString(), th);
+    public static void throwRuntimeWithCause(String prefix, Object value, Throwable cause) {
+        throw new RuntimeException(new StringBuilder(prefix).append(value).toString(), cause);
     }
 
     public static void throwUnreachable() {
         throw new UnreachableCodeException();
     }
 
-    public static void throwNoSuchMethod(String str) throws NoSuchMethodException {
-        throw new NoSuchMethodException(str);
+    public static void throwNoSuchMethod(String message) throws NoSuchMethodException {
+        throw new NoSuchMethodException(message);
     }
 
-    public static void throwIllegalStateWithMessage(String str, Object obj) {
-        String sb = new StringBuilder(str).append(obj).toString();
-        throw new IllegalStateException(sb);
+    public static void throwIllegalStateWithMessage(String prefix, Object value) {
+        throw new IllegalStateException(new StringBuilder(prefix).append(value).toString());
     }
 
     public static void throwAssertionFailure() {
         throw new UnreachableCodeException();
     }
 
-    public static void throwIllegalArgumentMessage(String str) {
-        throw new IllegalArgumentException(str);
+    public static void throwIllegalArgumentMessage(String message) {
+        throw new IllegalArgumentException(message);
     }
 
     public static void throwNoSuchElement() {
@@ -83,36 +81,32 @@ public final class MiscHelpers implements DoubleTransfer, FloatTransform, Matche
     }
 
     @Override
-    public double transfer(double d) {
+    public double transfer(double value) {
         switch (this.kind) {
             case 5:
-                double abs = d < 0.0d ? -d : d;
+                double linear = value < 0.0d ? -value : value;
                 // Linear to encoded with the sRGB curve. Example: 0.214 gives about 0.5. copySign
                 // mirrors negative inputs, so values outside 0..1 stay defined.
-                return Math.copySign(abs >= 0.0031308049535603718d ? (Math.pow(abs, 0.4166666666666667d) - 0.05213270142180095d) / 0.9478672985781991d : abs / 0.07739938080495357d, d);
+                return Math.copySign(linear >= 0.0031308049535603718d ? (Math.pow(linear, 0.4166666666666667d) - 0.05213270142180095d) / 0.9478672985781991d : linear / 0.07739938080495357d, value);
             case 6:
-                double abs2 = d < 0.0d ? -d : d;
+                double encoded = value < 0.0d ? -value : value;
                 // Encoded to linear, the inverse of kind 5. Example: 0.5 gives about 0.214. The
                 // threshold 0.04045 equals 0.0031308 * 12.92, so the two pieces meet.
-                return Math.copySign(abs2 >= 0.04045d ? Math.pow(0.9478672985781991d * abs2 + 0.05213270142180095d, 2.4d) : abs2 * 0.07739938080495357d, d);
+                return Math.copySign(encoded >= 0.04045d ? Math.pow(0.9478672985781991d * encoded + 0.05213270142180095d, 2.4d) : encoded * 0.07739938080495357d, value);
             case 7: {
-                float[] table = TransferCurves.table;
-                return TransferCurves.applyPrimary(TransferCurves.primaryCurve, d);
+                return TransferCurves.applyPrimary(TransferCurves.primaryCurve, value);
             }
             case 8: {
-                float[] table = TransferCurves.table;
-                return TransferCurves.invertPrimary(TransferCurves.primaryCurve, d);
+                return TransferCurves.invertPrimary(TransferCurves.primaryCurve, value);
             }
             case 9: {
-                float[] table = TransferCurves.table;
-                return TransferCurves.applySecondary(TransferCurves.secondaryCurve, d);
+                return TransferCurves.applySecondary(TransferCurves.secondaryCurve, value);
             }
             case 10: {
-                float[] table = TransferCurves.table;
-                return TransferCurves.invertSecondary(TransferCurves.secondaryCurve, d);
+                return TransferCurves.invertSecondary(TransferCurves.secondaryCurve, value);
             }
             default:
-                return d;
+                return value;
         }
     }
 
@@ -121,8 +115,8 @@ public final class MiscHelpers implements DoubleTransfer, FloatTransform, Matche
     }
 
     @Override
-    public float transform(float f) {
-        return f;
+    public float transform(float value) {
+        return value;
     }
 
     /**
@@ -141,7 +135,7 @@ public final class MiscHelpers implements DoubleTransfer, FloatTransform, Matche
                 return MethodMatcher.create().usingStrings("fillYellowPageContact: ", "ContactFetcher").returnType("void").paramCount(2);
             case 28:
                 // Also requires the method to use the number 32.
-                return MethodMatcher.create().usingStrings(List.of("TheatreModeUtils")).usingNumbers(List.of(Integer.valueOf(32)));
+                return MethodMatcher.create().usingStrings(List.of("TheatreModeUtils")).usingNumbers(List.of(32));
             default:
                 return MethodMatcher.create().usingStrings(List.of("pref_gb_unsupport_macro_apps"));
         }

@@ -9,24 +9,17 @@ final class NodeFactory extends ModifierNodeBase {
 
     @Override
     public ModifierNodeElement create() {
-        NodeKey currentKey = this.key;
         KeyedNode node = new KeyedNode();
-        node.key = currentKey;
+        node.key = this.key;
         return node;
     }
 
     @Override
     public boolean equals(Object obj) {
-        NodeFactory other;
         if (this == obj) {
             return true;
         }
-        if (obj instanceof NodeFactory) {
-            other = (NodeFactory) obj;
-        } else {
-            other = null;
-        }
-        return other != null && CommonUtils.areEqual(this.key, other.key);
+        return obj instanceof NodeFactory other && ObjectUtil.areEqual(this.key, other.key);
     }
 
     @Override

@@ -8,9 +8,8 @@ public final class SemanticsSetter implements Transformer {
     public boolean silent;
 
     @Override
-    public final Object invoke(Object obj) {
-        SemanticsReceiver receiver = (SemanticsReceiver) obj;
-        receiver.getClass();
+    public final Object invoke(Object value) {
+        SemanticsReceiver receiver = (SemanticsReceiver) value;
         SemanticsProps.setRole(receiver, 2);
         SemanticsProps.setToggleState(receiver, enabled ? ToggleStateKind.On : ToggleStateKind.Off);
         UnitValue unit = UnitValue.INSTANCE;

@@ -11,17 +11,9 @@ public final class TextComposable implements Combiner {
     public int extraFlags;
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
-        String str = this.title;
-        UiModifier currentModifier = this.modifier;
-        TextStyleSpec style = this.textStyle;
-        int currentOverflow = this.overflow;
-        boolean wrap = this.softWrap;
-        int lines = this.maxLines;
-        int minimumLines = this.minLines;
-        int flags = this.extraFlags;
+    public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
-        ComposeHelpers.text(str, currentModifier, style, currentOverflow, wrap, lines, minimumLines, (ComposerScope) obj, ComposeRuntime.updateChangedFlags(flags | 1));
+        ComposeHelpers.text(title, modifier, textStyle, overflow, softWrap, maxLines, minLines, (ComposerScope) composer, ComposeRuntime.updateChangedFlags(extraFlags | 1));
         return UnitValue.INSTANCE;
     }
 }
