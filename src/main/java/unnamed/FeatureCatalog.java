@@ -82,7 +82,7 @@ public abstract class FeatureCatalog {
             // This is added only after the last close(), so the node list handed over holds the
             // whole outline. Every inline icon in this class uses the same fill and the same
             // remaining arguments.
-            IconBuilder.addPath(builder, (ArrayList) path.nodes, 0, fill, 1.0f, 2, 1.0f);
+            IconBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, 2, 1.0f);
             updateDisabled = builder.build();
             // Storing the result back makes later reads of this field find the built icon instead
             // of null.
@@ -160,7 +160,7 @@ public abstract class FeatureCatalog {
             path.curveTo(20.4f, 19.22f, 22.0f, 16.3f, 22.0f, 13.0f);
             path.curveToRelative(0.0f, -5.91f, -5.13f, -10.62f, -11.17f, -9.93f);
             path.close();
-            IconBuilder.addPath(builder, (ArrayList) path.nodes, 0, fill, 1.0f, 2, 1.0f);
+            IconBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, 2, 1.0f);
             wifiTethering = builder.build();
             TetheringIcons.wifiTetheringIcon = wifiTethering;
         }
@@ -249,7 +249,7 @@ public abstract class FeatureCatalog {
             path.curveToRelative(0.0f, -0.64f, 0.6f, -1.13f, 1.22f, -0.98f);
             path.curveTo(18.7f, 3.29f, 22.0f, 7.27f, 22.0f, 12.0f);
             path.close();
-            IconBuilder.addPath(builder, (ArrayList) path.nodes, 0, fill, 1.0f, 2, 1.0f);
+            IconBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, 2, 1.0f);
             slowMotionVideo = builder.build();
             MediaIcons.slowMotionVideoIcon = slowMotionVideo;
         }
@@ -318,7 +318,7 @@ public abstract class FeatureCatalog {
             path.horizontalLineToRelative(2.0f);
             path.verticalLineToRelative(3.0f);
             path.close();
-            IconBuilder.addPath(builder, (ArrayList) path.nodes, 0, fill, 1.0f, 2, 1.0f);
+            IconBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, 2, 1.0f);
             hdrOn = builder.build();
             SystemIcons.hdrOnIcon = hdrOn;
         }
@@ -550,7 +550,7 @@ public abstract class FeatureCatalog {
             path.lineToRelative(7.0f, -3.11f);
             path.verticalLineToRelative(8.8f);
             path.close();
-            IconBuilder.addPath(builder, (ArrayList) path.nodes, 0, fill, 1.0f, 2, 1.0f);
+            IconBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, 2, 1.0f);
             security = builder.build();
             SecurityIcons.securityIcon = security;
         }
@@ -675,7 +675,7 @@ public abstract class FeatureCatalog {
      */
     public static final boolean isAllowed(FeatureState state, String key) {
         // The launcher tweaks are not offered while the state is restricted
-        return !state.restricted || !Sets.setOf(new String[]{"home_other_disable_prestart", "home_title_hide_report"}).contains(key);
+        return !state.restricted || !SetUtil.setOf(new String[]{"home_other_disable_prestart", "home_title_hide_report"}).contains(key);
     }
 
     /**
@@ -686,7 +686,7 @@ public abstract class FeatureCatalog {
      * on either way.
      */
     public static final boolean isEnabled(FeatureState state, String key) {
-        return !CommonIcons.valuesEqual(state.enabled, Boolean.FALSE)
-                && (isAllowed(state, key) || CommonIcons.valuesEqual(state.overrides.get(key), Boolean.TRUE));
+        return !ObjectUtil.areEqual(state.enabled, Boolean.FALSE)
+                && (isAllowed(state, key) || ObjectUtil.areEqual(state.overrides.get(key), Boolean.TRUE));
     }
 }
