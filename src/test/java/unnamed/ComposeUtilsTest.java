@@ -68,8 +68,7 @@ public class ComposeUtilsTest {
     public void solveBisectionReachesHueAndChroma() {
         ColorSpace.Connector lab = ColorSpace.connect(ColorSpace.get(ColorSpace.Named.SRGB), ColorSpace.get(ColorSpace.Named.CIE_LAB));
         for (double hue : new double[]{30, 140, 200, 300}) {
-            CurveResult result = ComposeUtils.solveBisection(hue, 48);
-            int c = result.segment.argb;
+            int c = ComposeUtils.solveBisection(hue, 48).segment.argb;
             float[] v = lab.transform(Color.red(c) / 255f, Color.green(c) / 255f, Color.blue(c) / 255f);
             assertEquals(hue, (Math.toDegrees(Math.atan2(v[2], v[1])) + 360) % 360, 1.5);
             assertEquals(48, Math.hypot(v[1], v[2]), 1);

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FeatureCatalogIconsTest {
 
-    /** Job 1: the catalog's 12 groups load, and every item's icon draws inside its 24x24 viewport. */
+    /** The catalog's 12 groups load, and every item's icon draws inside its 24x24 viewport. */
     @Test
     public void everyItemIconDrawsInsideItsViewport() {
         assertEquals(12, FeatureCatalog.groups.size());

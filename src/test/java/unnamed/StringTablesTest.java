@@ -9,7 +9,7 @@ import org.junit.Test;
 
 public class StringTablesTest {
 
-    /** Job 28: each language's table names every group and gives every item a title and summary, in its own words. */
+    /** Each language's table names every group and gives every item a title and summary, in its own words. */
     @Test
     public void everyLanguageCoversTheCatalog() {
         Set<String> own = new HashSet<>();

@@ -33,15 +33,13 @@ public class ActivitySetupTest {
 
     @Test
     public void lightBarsByDay() {
-        Window w = created();
-        assertEquals(LIGHT, w.getDecorView().getWindowInsetsController().getSystemBarsAppearance() & LIGHT);
+        assertEquals(LIGHT, created().getDecorView().getWindowInsetsController().getSystemBarsAppearance() & LIGHT);
     }
 
     @Test
     @Config(qualifiers = "night")
     public void darkBarsAtNight() {
-        Window w = created();
-        assertEquals(0, w.getDecorView().getWindowInsetsController().getSystemBarsAppearance() & LIGHT);
+        assertEquals(0, created().getDecorView().getWindowInsetsController().getSystemBarsAppearance() & LIGHT);
     }
 
     @Test

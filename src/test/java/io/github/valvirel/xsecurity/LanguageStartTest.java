@@ -29,7 +29,7 @@ public class LanguageStartTest {
                 .putString("language", code).commit();
     }
 
-    /** Job 1: a saved language wins over the system's; an unknown saved code falls back to Turkish. */
+    /** A saved language wins over the system's; an unknown saved code falls back to Turkish. */
     @Test
     public void savedLanguageElseTurkish() {
         Locale.setDefault(Locale.ENGLISH);
