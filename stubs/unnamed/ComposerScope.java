@@ -32,7 +32,7 @@ public final class ComposerScope {
         return true;
     }
 
-    public boolean shouldExecute(int parametersChanged, boolean flags) {
+    public boolean shouldExecute(int flags, boolean parametersChanged) {
         return true;
     }
 

@@ -1,6 +1,0 @@
-// Stand-in for Compose's TextUnitType.
-package unnamed;
-
-public enum TextUnitType {
-    Unspecified, Sp, Em
-}
