@@ -11,9 +11,4 @@ public final class CommonIcons {
     public static IconImage networkIcon() { return network != null ? network : (network = poly("Network", 2, 22, 22, 2, 22, 22)); }
     public static IconImage smartChargeIcon() { return smartCharge != null ? smartCharge : (smartCharge = poly("SmartCharge", 12, 2, 22, 12, 12, 22, 2, 12)); }
     public static IconImage toolboxIcon() { return toolbox != null ? toolbox : (toolbox = poly("Toolbox", 8, 8, 8, 4, 16, 4, 16, 8, 22, 8, 22, 20, 2, 20, 2, 8)); }
-
-    /** Null-safe equality, as Kotlin's Intrinsics.areEqual. */
-    public static boolean valuesEqual(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
-    }
 }

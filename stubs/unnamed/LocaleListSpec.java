@@ -5,8 +5,6 @@ import java.util.List;
 import java.util.Locale;
 
 public final class LocaleListSpec {
-    public static final LocaleListSpec EMPTY = new LocaleListSpec(List.of());
-
     public final List<Locale> locales;
 
     public LocaleListSpec(List<Locale> locales) {

@@ -2,8 +2,6 @@
 package unnamed;
 
 public final class TextStyleSpec {
-    public static final TextStyleSpec DEFAULT = new TextStyleSpec(new SpanStyleSpec(), new ParagraphStyleSpec(), null);
-
     public final SpanStyleSpec spanStyle;
     public final ParagraphStyleSpec paragraphStyle;
     public final PlatformTextStyle platformStyle;

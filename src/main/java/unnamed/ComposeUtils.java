@@ -111,10 +111,10 @@ public abstract class ComposeUtils implements UtilityContract {
      * Binary search over steps 0..100 for a step whose value comes within 0.01 below the target.
      * Each pass halves the window, so it ends after about 7 passes.
      */
-    public static CurveResult solveBisection(double start, double target) {
+    public static CurveResult solveBisection(double hue, double chroma) {
         CurveTable table = new CurveTable();
-        table.start = start;
-        table.target = target;
+        table.start = hue;
+        table.target = chroma;
         table.cache = new HashMap<>();
         VarHandle.storeStoreFence();
         Segment segment;
@@ -146,7 +146,7 @@ public abstract class ComposeUtils implements UtilityContract {
             }
             hi = mid;
         }
-        return new CurveResult(start, target, segment);
+        return new CurveResult(hue, chroma, segment);
     }
 
     /**
