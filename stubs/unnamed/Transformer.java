@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for Kotlin's Function1: a function of one argument. */
 public interface Transformer {
-    Object invoke(Object obj);
+    Object invoke(Object value);
 }
